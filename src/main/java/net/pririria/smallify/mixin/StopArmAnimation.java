@@ -35,7 +35,7 @@ public abstract class StopArmAnimation {
 
     // Repositions and rescales the model parts after the vanilla pose has been applied
     @Inject(at = @At("TAIL"), method = "Lnet/minecraft/client/render/entity/model/BipedEntityModel;setAngles(Lnet/minecraft/entity/LivingEntity;FFFFF)V")
-    private void test(class_1309 livingEntity, float f, float g, float h, float i, float j, CallbackInfo callbackInfo) {
+    private void resizeParts(class_1309 livingEntity, float f, float g, float h, float i, float j, CallbackInfo callbackInfo) {
 
         // Both player branches set the same values, except that the entry for field_3391,
         // field_3398 and field_3394 is 7.0 when method_18276 is true and 6.0 when it is false.

@@ -33,7 +33,7 @@ public abstract class HumanoidModelMixin<T extends HumanoidRenderState> {
      * frame.
      */
     @Inject(method = "setupAnim(Lnet/minecraft/client/renderer/entity/state/HumanoidRenderState;)V", at = @At("TAIL"))
-    private void test(T bipedEntityRenderState, CallbackInfo ci) {
+    private void resizeParts(T bipedEntityRenderState, CallbackInfo ci) {
         AvatarRenderState playerEntityRenderState = new AvatarRenderState();
         // The check passes only when the render state's runtime class is exactly AvatarRenderState
         // or a superclass of it, so subclasses of AvatarRenderState fall through to the else

@@ -52,7 +52,7 @@ public abstract class StopArmAnimation<T extends class_10034> {
     // override what the vanilla code set.
 
     @Inject(method = "setAngles(Lnet/minecraft/client/render/entity/state/BipedEntityRenderState;)V", at = @At("TAIL"))
-    private void test(T bipedEntityRenderState, CallbackInfo ci) {
+    private void resizeParts(T bipedEntityRenderState, CallbackInfo ci) {
 
 
         // The check allocates a new class_10055 on every call and only matches states whose
